@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's client: its options and the open screen.
+package net.minecraft;
+
+public class class_310 {
+	private static class_310 instance;
+	public final class_315 field_1690 = new class_315();
+	public class_437 field_1755;
+
+	public class_310() {
+		instance = this;
+	}
+
+	public static class_310 method_1551() {
+		return instance;
+	}
+
+	public void method_1507(class_437 screen) {
+		field_1755 = screen;
+		if (screen != null) {
+			screen.init(this, 320, 240);
+		}
+	}
+}

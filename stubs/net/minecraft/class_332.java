@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's DrawContext: the renderer is not rebuilt, so each thing drawn is printed as a line.
+package net.minecraft;
+
+public class class_332 {
+	public void draw(String line) {
+		System.out.println("  " + line);
+	}
+
+	public void method_27534(class_327 font, class_2561 text, int centerX, int y, int color) {
+		draw("text " + text + " centred at " + centerX + "," + y + " colour " + Integer.toHexString(color));
+	}
+}
