@@ -1,19 +1,8 @@
 // Stand-in for Minecraft's Text: literal text only.
 package net.minecraft;
 
-public class class_2561 {
-	private final String string;
-
-	private class_2561(String string) {
-		this.string = string;
-	}
-
+public record class_2561(String string) {
 	public static class_2561 method_43470(String string) {
 		return new class_2561(string);
-	}
-
-	@Override
-	public String toString() {
-		return string;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: an action id and the key bound to it.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
 public class class_304 {

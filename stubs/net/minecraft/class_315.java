@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameOptions: a few of the game's default key bindings, kept in memory.
+// Stand-in for Minecraft's GameOptions: a few default key bindings, kept in memory.
 package net.minecraft;
 
 public class class_315 {

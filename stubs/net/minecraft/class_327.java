@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextRenderer: the renderer is not rebuilt, so a font holds nothing.
+// Stand-in for Minecraft's TextRenderer, which draws nothing here.
 package net.minecraft;
 
 public class class_327 {

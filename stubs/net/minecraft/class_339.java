@@ -1,20 +1,20 @@
-// Stand-in for Minecraft's ClickableWidget: a labelled box on a screen, drawn as one line.
+// Stand-in for Minecraft's ClickableWidget: a labelled box, drawn as one line.
 package net.minecraft;
 
 public abstract class class_339 {
-	private final int x, y, width, height;
 	private final class_2561 message;
+	private String bounds;
 
-	protected class_339(int x, int y, int width, int height, class_2561 message) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
+	protected class_339(class_2561 message) {
 		this.message = message;
 	}
 
+	protected void place(int x, int y, int width, int height) {
+		bounds = " at " + x + "," + y + " size " + width + "x" + height;
+	}
+
 	public String label() {
-		return message.toString();
+		return message.string();
 	}
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
@@ -23,6 +23,6 @@ public abstract class class_339 {
 
 	@Override
 	public String toString() {
-		return "[" + label() + "] at " + x + "," + y + " size " + width + "x" + height;
+		return "[" + label() + "]" + bounds;
 	}
 }

@@ -1,11 +1,12 @@
-// Stand-in for Minecraft's TextFieldWidget: a box that holds one line of text.
+// Stand-in for Minecraft's TextFieldWidget.
 package net.minecraft;
 
 public class class_342 extends class_339 {
 	private String text = "";
 
 	public class_342(class_327 font, int x, int y, int width, int height, class_2561 message) {
-		super(x, y, width, height, message);
+		super(message);
+		place(x, y, width, height);
 	}
 
 	public String method_1882() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputUtil: keys named by their translation keys.
+// Stand-in for Minecraft's InputUtil: keys named by translation keys.
 package net.minecraft;
 
 public class class_3675 {

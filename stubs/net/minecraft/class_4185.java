@@ -1,46 +1,30 @@
-// Stand-in for Minecraft's ButtonWidget: a labelled button that runs its action when pressed.
+// Stand-in for Minecraft's ButtonWidget, its own builder.
 package net.minecraft;
 
-public class class_4185 extends class_339 {
-	private final Action onPress;
+import java.util.function.Consumer;
 
-	private class_4185(int x, int y, int width, int height, class_2561 message, Action onPress) {
-		super(x, y, width, height, message);
+public class class_4185 extends class_339 {
+	private final Consumer<class_4185> onPress;
+
+	private class_4185(class_2561 message, Consumer<class_4185> onPress) {
+		super(message);
 		this.onPress = onPress;
 	}
 
-	public static Builder method_46430(class_2561 message, Action onPress) {
-		return new Builder(message, onPress);
+	public static class_4185 method_46430(class_2561 message, Consumer<class_4185> onPress) {
+		return new class_4185(message, onPress);
+	}
+
+	public class_4185 method_46434(int x, int y, int width, int height) {
+		place(x, y, width, height);
+		return this;
+	}
+
+	public class_4185 method_46431() {
+		return this;
 	}
 
 	public void press() {
-		onPress.onPress(this);
-	}
-
-	public interface Action {
-		void onPress(class_4185 button);
-	}
-
-	public static class Builder {
-		private final class_2561 message;
-		private final Action onPress;
-		private int x, y, width, height;
-
-		private Builder(class_2561 message, Action onPress) {
-			this.message = message;
-			this.onPress = onPress;
-		}
-
-		public Builder method_46434(int x, int y, int width, int height) {
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
-			return this;
-		}
-
-		public class_4185 method_46431() {
-			return new class_4185(x, y, width, height, message, onPress);
-		}
+		onPress.accept(this);
 	}
 }

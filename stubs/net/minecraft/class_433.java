@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pause menu: its own widgets are added in method_20543.
+// Stand-in for Minecraft's pause menu.
 package net.minecraft;
 
 public class class_433 extends class_437 {

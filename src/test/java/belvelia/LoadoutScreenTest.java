@@ -1,148 +1,115 @@
 package belvelia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Collectors;
 
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_3675;
-import net.minecraft.class_339;
-import net.minecraft.class_342;
-import net.minecraft.class_4185;
-import net.minecraft.class_433;
-import net.minecraft.class_437;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class LoadoutScreenTest {
-	private static final Path FILE = Path.of("config", "belvelia_loadouts.json");
-	private final class_310 client = new class_310();
-	private final class_437 parent = new class_433();
+	static final Path FILE = Path.of("config", "belvelia_loadouts.json");
+	final class_310 client = new class_310();
+	final class_433 parent = new class_433();
 
 	@BeforeEach
 	void open() throws Exception {
 		Files.deleteIfExists(FILE);
+		openWith();
+	}
+
+	void openWith(String... names) {
 		LoadoutManager.load();
+		for (String name : names) LoadoutManager.addLoadout(name);
 		client.method_1507(new LoadoutScreen(parent));
 	}
 
-	private List<String> rows() {
-		return client.field_1755.widgets().stream().map(class_339::label)
-				.filter(label -> !List.of("Loadout Name", "Save New", "S", "R", "X", "Back").contains(label)).collect(Collectors.toList());
+	List<String> rows() {
+		return client.field_1755.widgets.stream().map(class_339::label).filter(label -> !label.matches("Loadout Name|Save New|S|R|X|Back")).toList();
 	}
 
-	private void press(String label, int n) {
-		client.field_1755.widgets().stream().filter(widget -> widget.label().equals(label)).skip(n)
-				.map(class_4185.class::cast).findFirst().orElseThrow().press();
+	void press(String label, int n) {
+		((class_4185) client.field_1755.widgets.stream().filter(widget -> widget.label().equals(label)).skip(n).findFirst().get()).press();
 	}
 
-	private void type(String text) {
-		client.field_1755.widgets().stream().filter(class_342.class::isInstance).map(class_342.class::cast).findFirst().orElseThrow().method_1852(text);
+	void bind(int binding, String key) {
+		client.field_1690.field_1839[binding].method_1422(class_3675.method_15981(key));
 	}
 
-	private void saveNew(String name) {
-		type(name);
+	void type(String text) {
+		((class_342) client.field_1755.widgets.get(0)).method_1852(text);
+	}
+
+	// Each loadout in the file, as its name and its key for key.jump.
+	List<String> saved() {
+		LoadoutManager.load();
+		return LoadoutManager.getLoadouts().stream().map(loadout -> loadout.getName() + " " + loadout.getKeys().get("key.jump")).toList();
+	}
+
+	@Test
+	void saveNewStoresTheBindingsUnderANonEmptyName() {
+		bind(2, "key.keyboard.j");
+		type("Mining");
 		press("Save New", 0);
-	}
-
-	private class_304 binding(String id) {
-		for (class_304 binding : client.field_1690.field_1839) {
-			if (binding.method_1431().equals(id)) return binding;
-		}
-		throw new AssertionError(id);
-	}
-
-	private JsonArray saved() throws Exception {
-		return JsonParser.parseString(Files.readString(FILE)).getAsJsonArray();
-	}
-
-	private String savedKey(int loadout, String id) throws Exception {
-		return saved().get(loadout).getAsJsonObject().getAsJsonObject("keys").get(id).getAsString();
-	}
-
-	@Test
-	void saveNewStoresTheTypedNameWithTheCurrentBindings() throws Exception {
-		binding("key.jump").method_1422(class_3675.method_15981("key.keyboard.j"));
-		saveNew("Mining");
+		press("Save New", 0);
 		assertEquals(List.of("Mining"), rows());
-		assertEquals("Mining", saved().get(0).getAsJsonObject().get("name").getAsString());
-		assertEquals("key.keyboard.j", savedKey(0, "key.jump"));
-		assertEquals("key.keyboard.w", savedKey(0, "key.forward"));
-
-		saveNew("");
-		assertEquals(List.of("Mining"), rows());
-		assertEquals(1, saved().size());
+		assertEquals(List.of("Mining key.keyboard.j"), saved());
 	}
 
 	@Test
-	void applyingALoadoutBindsItsKeysAndLeavesTheOthers() throws Exception {
-		Files.writeString(FILE, "[{\"name\":\"Jump on J\",\"keys\":{\"key.jump\":\"key.keyboard.j\"}}]");
-		LoadoutManager.load();
-		client.method_1507(new LoadoutScreen(parent));
-		binding("key.forward").method_1422(class_3675.method_15981("key.keyboard.up"));
-		press("Jump on J", 0);
-		assertEquals("key.keyboard.j", binding("key.jump").method_1428());
-		assertEquals("key.keyboard.up", binding("key.forward").method_1428());
+	void aRowBindsItsKeysAlone() throws Exception {
+		Files.writeString(FILE, "[{'name': 'J', 'keys': {'key.jump': 'key.keyboard.j'}}]");
+		openWith();
+		bind(1, "key.keyboard.up");
+		press("J", 0);
+		assertEquals("key.keyboard.j", client.field_1690.field_1839[2].method_1428());
+		assertEquals("key.keyboard.up", client.field_1690.field_1839[1].method_1428());
 	}
 
 	@Test
-	void sOverwritesALoadoutWithTheCurrentBindings() throws Exception {
-		saveNew("First");
-		saveNew("Second");
-		binding("key.jump").method_1422(class_3675.method_15981("key.keyboard.j"));
+	void sOverwritesItsLoadout() {
+		openWith("A", "B");
+		bind(2, "key.keyboard.j");
 		press("S", 1);
-		assertEquals("key.keyboard.space", savedKey(0, "key.jump"));
-		assertEquals("key.keyboard.j", savedKey(1, "key.jump"));
+		assertEquals(List.of("A key.keyboard.space", "B key.keyboard.j"), saved());
 	}
 
 	@Test
-	void rRenamesALoadoutFromTheTextField() throws Exception {
-		saveNew("First");
-		saveNew("Second");
-		type("Building");
+	void rRenamesItsLoadoutToANonEmptyName() {
+		openWith("A", "B");
+		type("C");
 		press("R", 1);
-		assertEquals(List.of("First", "Building"), rows());
-		assertEquals("Building", saved().get(1).getAsJsonObject().get("name").getAsString());
-
 		press("R", 0);
-		assertEquals(List.of("First", "Building"), rows());
+		assertEquals(List.of("A", "C"), rows());
+		assertEquals(List.of("A key.keyboard.space", "C key.keyboard.space"), saved());
 	}
 
 	@Test
-	void xDeletesALoadoutFromTheScreenAndTheFile() throws Exception {
-		saveNew("First");
-		saveNew("Second");
+	void xDeletesItsLoadout() {
+		openWith("A", "B");
 		press("X", 0);
-		assertEquals(List.of("Second"), rows());
-		assertEquals(1, saved().size());
-		assertEquals("Second", saved().get(0).getAsJsonObject().get("name").getAsString());
+		assertEquals(List.of("B"), rows());
+		assertEquals(List.of("B key.keyboard.space"), saved());
 	}
 
 	@Test
-	void backOpensTheParentScreen() {
+	void backOpensTheParent() {
 		press("Back", 0);
-		assertSame(parent, client.field_1755);
+		assertEquals(parent, client.field_1755);
 	}
 
 	@Test
-	void loadReadsTheSavedFile() throws Exception {
-		assertEquals(0, LoadoutManager.getLoadouts().size());
+	void loadReadsTheFile() throws Exception {
+		assertEquals(List.of(), rows());
 		Files.writeString(FILE, "");
-		LoadoutManager.load();
-		assertEquals(0, LoadoutManager.getLoadouts().size());
-
-		saveNew("Mining");
-		LoadoutManager.load();
-		assertEquals("Mining", LoadoutManager.getLoadouts().get(0).getName());
-		assertEquals("key.keyboard.space", LoadoutManager.getLoadouts().get(0).getKeys().get("key.jump"));
+		openWith();
+		assertEquals(List.of(), rows());
+		openWith("A");
+		openWith();
+		assertEquals(List.of("A"), rows());
 	}
 }

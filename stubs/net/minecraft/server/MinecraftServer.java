@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: only the method that ExampleMixin targets.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 public class MinecraftServer {

@@ -1,23 +1,16 @@
-// Stand-in for the Fabric Loader API's FabricLoader: the config folder of the folder the game runs in.
+// Stand-in for the Fabric Loader API's FabricLoader: config/ in the folder the game runs in.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 public class FabricLoader {
-	private static final FabricLoader INSTANCE = new FabricLoader();
-
 	public static FabricLoader getInstance() {
-		return INSTANCE;
+		return new FabricLoader();
 	}
 
 	public Path getConfigDir() {
-		try {
-			return Files.createDirectories(Path.of("config").toAbsolutePath());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		Path dir = Path.of("config").toAbsolutePath();
+		dir.toFile().mkdirs();
+		return dir;
 	}
 }
