@@ -7,6 +7,6 @@ public class class_332 {
 	}
 
 	public void method_27534(class_327 font, class_2561 text, int centerX, int y, int color) {
-		draw("text " + text.string() + " centred at " + centerX + "," + y + " colour " + Integer.toHexString(color));
+		draw("text " + text.string() + " centred at " + centerX + "," + y);
 	}
 }

@@ -2,6 +2,7 @@ package belvelia;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public class LoadoutManager {
             loadouts = GSON.fromJson(reader, listType);
             // Gson returns null for an empty file, so fall back to an empty list.
             if (loadouts == null) loadouts = new ArrayList<>();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LOGGER.error("Failed to load keybind loadouts", e);
             loadouts = new ArrayList<>();
         }

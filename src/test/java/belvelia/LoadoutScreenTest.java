@@ -108,6 +108,7 @@ class LoadoutScreenTest {
 		Files.writeString(FILE, "");
 		openWith();
 		assertEquals(List.of(), rows());
+		Files.writeString(FILE, "[{");
 		openWith("A");
 		openWith();
 		assertEquals(List.of("A"), rows());
