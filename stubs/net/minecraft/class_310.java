@@ -34,11 +34,11 @@ public class class_310 {
 			String line = in.nextLine().trim(), rest = line.replaceFirst("^\\S+ ?", ""), label = rest.replaceFirst(" \\d{1,9}$", "");
 			String[] words = line.split(" ");
 			class_304 binding = null;
-			for (class_304 key : field_1690.field_1839) if (key.method_1431().equals(rest.split(" ")[0])) binding = key;
+			if (words.length == 3 && words[0].equals("bind")) for (class_304 key : field_1690.field_1839) if (key.method_1431().equals(words[1])) binding = key;
 			if (line.equals("menu")) method_1507(new class_433());
 			else if (words[0].equals("click") && find(label, label.equals(rest) ? 1 : Integer.parseInt(words[words.length - 1])) instanceof class_4185 button) button.press();
 			else if (words[0].equals("type") && find(null, 1) instanceof class_342 field) field.method_1852(rest);
-			else if (words[0].equals("bind") && words.length == 3 && binding != null) binding.method_1422(class_3675.method_15981(words[2]));
+			else if (binding != null) binding.method_1422(class_3675.method_15981(words[2]));
 			else System.out.println("unknown: " + line);
 			System.out.println("screen: " + (field_1755 == null ? "none" : field_1755.field_22785.string()));
 			if (field_1755 != null) field_1755.method_25394(new class_332(), 0, 0, 0);
